@@ -1,0 +1,15 @@
+// Stand-in for Google sign-in (a sign-in service, not rebuilt).
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions
+{
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
+
+    public static class Builder
+    {
+        private final GoogleSignInOptions options;
+
+        public Builder(GoogleSignInOptions options) { this.options = options; }
+        public GoogleSignInOptions build() { return options; }
+    }
+}

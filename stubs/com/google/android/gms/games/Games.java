@@ -1,0 +1,14 @@
+// Stand-in for Google Play Games (a sign-in and game service, not rebuilt).
+package com.google.android.gms.games;
+
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public class Games
+{
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account)
+    {
+        return new LeaderboardsClient(account);
+    }
+}
