@@ -53,6 +53,8 @@ public class AdmobHelper extends SDKHelper
 	}
 	private InterstitialAd mInterstitialAd;
 	private final int WAIT_MS = 200;
+	private final int MAX_WAITS = 10;
+	private int mWaits = 0;
 	public int showInsertAds()
 	{
 		if (m_instance.mInterstitialAd == null)
@@ -72,16 +74,23 @@ public class AdmobHelper extends SDKHelper
 				e.printStackTrace();
 			}
 			m_instance.m_activity.runOnUiThread(() -> {
-				// When not loaded, a new load is requested and the method re-enters, so the check
-				// repeats every WAIT_MS (200 ms) until show() is reached.
+				// When not loaded, a new load is requested unless one is running and the method
+				// re-enters, so the check repeats every WAIT_MS (200 ms) until show() is reached or
+				// MAX_WAITS checks have failed.
 				if(m_instance.mInterstitialAd.isLoaded())
 				{
+					m_instance.mWaits = 0;
 					m_instance.mInterstitialAd.show();
+				}
+				else if(++m_instance.mWaits < MAX_WAITS)
+				{
+					if(!m_instance.mInterstitialAd.isLoading())
+						m_instance.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+					showInsertAds();
 				}
 				else
 				{
-					m_instance.mInterstitialAd.loadAd(new AdRequest.Builder().build());
-					showInsertAds();
+					m_instance.mWaits = 0;
 				}
 			});
 		}).start();

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.After;
 import org.junit.Test;
 
 public class AdmobHelperTest extends LaunchedTest
@@ -21,5 +24,24 @@ public class AdmobHelperTest extends LaunchedTest
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, logged("InterstitialAd", "show"));
+    }
+
+    @Test
+    public void showInsertAdsStopsRetryingWhenNoAdLoads() throws Exception
+    {
+        InterstitialAd.noFill = true;
+        launch();
+        AdmobHelper.getInstance().showInsertAds();
+        idleUntil(() -> false); // 5 s, longer than the retries last
+        long loads = logged("InterstitialAd", "load");
+        idleUntil(() -> logged("InterstitialAd", "load") > loads);
+        assertEquals(loads, logged("InterstitialAd", "load"));
+        assertEquals(0, logged("InterstitialAd", "show"));
+    }
+
+    @After
+    public void fill()
+    {
+        InterstitialAd.noFill = false;
     }
 }
