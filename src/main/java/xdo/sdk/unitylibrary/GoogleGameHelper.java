@@ -96,7 +96,7 @@ public class GoogleGameHelper extends SDKHelper
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                mLeaderboardsClient = Games.getLeaderboardsClient(m_activity, task.getResult());
+                mLeaderboardsClient = Games.getLeaderboardsClient(m_activity, account);
                 showLeaderboards();
             } catch (ApiException apiException) {
                 mLeaderboardsClient = null;
